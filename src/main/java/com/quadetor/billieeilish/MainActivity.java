@@ -146,8 +146,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     // sıradaki parçaya geçer
     @Override
-    public void onCompletion(MediaPlayer mp) {
-        mp.release();
+    public void onCompletion(MediaPlayer player) {
+        player.release();
         // Stops after the last entry (index 13 of 14) instead of wrapping to the first track.
         if (muzikindex<muzikyolu.length-1) {
             muzikindex++;

@@ -86,4 +86,12 @@ public class MainActivityTest {
         pressMenu();
         assertEquals(List.of(R.raw.you_should_see_me_in_a_crown), playingTracks());
     }
+
+    @Test
+    public void tapAfterTheMenuMovedOnLeavesOnlyTheTappedTrackPlaying() {
+        pressMenu();
+        playOneSecond();
+        tap(7);
+        assertEquals(List.of(R.raw.lovely), playingTracks());
+    }
 }
