@@ -1,4 +1,4 @@
-// Stand-in for the ad service's SDK: a loaded full-page ad is logged when shown, then closes at once.
+// Stand-in for the ad service's SDK: a full-page ad is logged when shown, then closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.util.Log;
 public class InterstitialAd {
     private String adUnitId;
     private AdListener listener;
-    private boolean ready;
 
     public InterstitialAd(Context context) {
     }
@@ -21,16 +20,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        ready = true;
         if (listener != null) listener.onAdLoaded();
     }
 
     public void show() {
-        if (!ready) {
-            Log.w("InterstitialAd", "no full-page ad is loaded");
-            return;
-        }
-        ready = false;
         Log.i("InterstitialAd", "shown: " + adUnitId);
         if (listener != null) listener.onAdClosed();
     }
