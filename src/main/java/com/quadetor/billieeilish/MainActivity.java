@@ -80,6 +80,13 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(mp!=null)
+            mp.release();
+    }
+
     // her üçüncü seçimde tam sayfa reklam gösterir
     private void fuulindex() {
         // Counts list taps; taps 3, 6, 9 and so on show the interstitial, then the count goes back

@@ -64,6 +64,9 @@ public class MainActivityTest {
         tap(7);
         playOneSecond();
         assertEquals(List.of(R.raw.lovely), playingTracks());
+        activity.recreate();
+        playOneSecond();
+        assertEquals(List.of(), playingTracks());
     }
 
     @Test
