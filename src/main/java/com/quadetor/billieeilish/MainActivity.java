@@ -38,14 +38,14 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        btekrar=(Button)findViewById(R.id.action_settings);
+        btekrar=findViewById(R.id.action_settings);
          // Banner setup runs first because it calls MobileAds.initialize before any ad loads,
          // including the interstitial below.
          reklam();//reklam çağır
         showFullPage();// tam sayfa
 
-        liste = (ListView) findViewById(R.id.lv);
-        textbilgi = (TextView) findViewById(R.id.textBilgi);
+        liste = findViewById(R.id.lv);
+        textbilgi = findViewById(R.id.textBilgi);
 
         final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, muzikisim);
         liste.setAdapter(adapter);
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     //Banner Reklamı
     private void reklam(){
         MobileAds.initialize(this, getResources().getString(R.string.apps_id));// uygulama id
-        adView = (AdView)findViewById(R.id.reklam);
+        adView = findViewById(R.id.reklam);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
