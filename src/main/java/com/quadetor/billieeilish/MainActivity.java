@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     TextView textbilgi;
     MediaPlayer mp;
     Button btekrar;
-    private int temaindex = 0;
+    private int tapCount = 0;
     private int muzikindex = 0;
     /**
      * Track names, in list order; each position must match the same position in muzikyolu, and
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                fuulindex();
+                countTap();
 
 
                  // Only one player is kept; the previous one is released before a new track
@@ -88,13 +88,13 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
     }
 
     // her üçüncü seçimde tam sayfa reklam gösterir
-    private void fuulindex() {
+    private void countTap() {
         // Counts list taps; taps 3, 6, 9 and so on show the interstitial, then the count goes back
         // to 0.
-        temaindex++;
-        if (temaindex==3){
+        tapCount++;
+        if (tapCount==3){
             mInterstitialAd.show();
-            temaindex=0;
+            tapCount=0;
         }
     }
     //Menu
