@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
          // Banner setup runs first because it calls MobileAds.initialize before any ad loads,
          // including the interstitial below.
          reklam();//reklam çağır
-        showFullPage();// tam sayfa
+        loadFullPage();// tam sayfa
 
         liste = findViewById(R.id.lv);
         textbilgi = findViewById(R.id.textBilgi);
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
         return super.onOptionsItemSelected(item);
     }
     //Tam Sayfa Reklam
-    private void showFullPage(){
+    private void loadFullPage(){
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.Page));
         final AdRequest adRequest = new AdRequest.Builder().build();
